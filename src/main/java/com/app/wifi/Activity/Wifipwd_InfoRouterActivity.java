@@ -133,8 +133,8 @@ public class Wifipwd_InfoRouterActivity extends AppCompatActivity {
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         adView = (AdView) findViewById(R.id.adView);
         // The banner is requested only when a network is active. Otherwise GONE removes it from
