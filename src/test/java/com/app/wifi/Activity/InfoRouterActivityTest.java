@@ -52,7 +52,7 @@ public class InfoRouterActivityTest {
         shadowOf(info).setLinkSpeed(72);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.dns1 = 0x0101A8C0;
-        dhcp.dns2 = 0x04040808;
+        dhcp.dns2 = 0x0200A8C0;
         dhcp.netmask = 0x00FFFFFF;
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setConnectionInfo(info);
@@ -76,7 +76,7 @@ public class InfoRouterActivityTest {
         assertEquals("02:00:00:aa:bb:cc", text(activity, R.id.macaddress));
         assertEquals("72 Mbps", text(activity, R.id.wifispeed));
         assertEquals("192.168.1.1", text(activity, R.id.dns1));
-        assertEquals("8.8.4.4", text(activity, R.id.dns2));
+        assertEquals("192.168.0.2", text(activity, R.id.dns2));
         assertEquals("255.255.255.0", text(activity, R.id.mask));
         assertEquals("admin", text(activity, R.id.routerid));
         assertEquals("admin", text(activity, R.id.routerpass));
