@@ -51,13 +51,12 @@ public class Wifipwd_InfoRouterActivity extends AppCompatActivity {
                 wifiStatusView.setText("Connected");
                 wifiStatusView.setTextColor(context.getResources().getColor(R.color.green));
 
-                // The SSID comes wrapped in quotes; show it without them
-                int start = 1;
-                // This needs at least two characters. For "\"Home\"" (6 chars), substring(1, 5)
-                // gives "Home".
-                int end = ssid.length();
+                // A UTF-8 SSID comes wrapped in quotes; show it without them. Others, such as
+                // "<unknown ssid>" or a hex name, come bare and are shown whole.
+                int start = ssid.startsWith("\"") ? 1 : 0;
+                int end = ssid.endsWith("\"") ? ssid.length() - 1 : ssid.length();
 
-                wifiNameView.setText(ssid.substring(start, end - 1));
+                wifiNameView.setText(ssid.substring(start, end));
                 ipAddressView.setText(Formatter.formatIpAddress(wifiInfo.getIpAddress()));
                 macAddressView.setText(wifiInfo.getMacAddress());
                 // getLinkSpeed is already in Mbps, so only the unit is appended.
