@@ -4,6 +4,6 @@ package com.google.android.gms.ads;
 public class AdListener {
 
     /** The shown ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 }

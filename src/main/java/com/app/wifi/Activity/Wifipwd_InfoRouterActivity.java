@@ -95,8 +95,8 @@ public class Wifipwd_InfoRouterActivity extends AppCompatActivity {
      * field with a new instance and starts a new load.
      */
     public void loadInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         interstitialAd = new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(getApplicationContext().getString(R.string.interstitial_full_screen));

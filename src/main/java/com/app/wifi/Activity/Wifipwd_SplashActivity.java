@@ -29,10 +29,10 @@ public class Wifipwd_SplashActivity extends Activity {
     class DelayedNavigationTask implements Runnable {
         @Override
         public void run() {
-            // When a() holds, navigation waits for the listener's a() callback. Otherwise it
+            // When an ad is loaded, navigation waits for the listener's onAdClosed. Otherwise it
             // happens at once.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 interstitialAd.setAdListener(new NavigateOnAdClosed());
             } else {
                 // go straight to the list
@@ -46,10 +46,10 @@ public class Wifipwd_SplashActivity extends Activity {
          */
         class NavigateOnAdClosed extends com.google.android.gms.ads.AdListener {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 startActivity(new Intent(getApplicationContext(), Wifipwd_ListStg.class));
                 finish();
-                super.a();
+                super.onAdClosed();
             }
         }
     }

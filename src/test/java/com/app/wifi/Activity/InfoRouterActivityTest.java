@@ -121,7 +121,7 @@ public class InfoRouterActivityTest {
         activity.findViewById(R.id.back2).performClick();
         assertTrue(activity.isFinishing());
         assertNotSame(first, activity.interstitialAd);
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
 
         activity = open().get();
         shadowOf(activity).clickMenuItem(android.R.id.home);
