@@ -25,10 +25,10 @@ public class AllRouterAdapter extends BaseAdapter implements Filterable {
      * routers and filteredRouters start as the same list instance. An empty filter restores that
      * instance.
      */
-    public AllRouterAdapter(Activity activity, ArrayList<RouterInfo> languages) {
+    public AllRouterAdapter(Activity activity, ArrayList<RouterInfo> routers) {
         this.activity = activity;
-        this.routers = languages;
-        this.filteredRouters = languages;
+        this.routers = routers;
+        this.filteredRouters = routers;
 
         inflater = LayoutInflater.from(activity);
 
@@ -59,16 +59,16 @@ public class AllRouterAdapter extends BaseAdapter implements Filterable {
         // A new row is inflated on every call; the passed-in view is not reused.
         View rowView = inflater.inflate(R.layout.all_router_adapter, null, true);
 
-        TextView txt1 = rowView.findViewById(R.id.txt1);
-        TextView txt2 = rowView.findViewById(R.id.txt2);
-        TextView txt3 = rowView.findViewById(R.id.txt3);
-        TextView txt4 = rowView.findViewById(R.id.txt4);
+        TextView nameView = rowView.findViewById(R.id.txt1);
+        TextView modelView = rowView.findViewById(R.id.txt2);
+        TextView usernameView = rowView.findViewById(R.id.txt3);
+        TextView passwordView = rowView.findViewById(R.id.txt4);
 
 
-        txt1.setText(filteredRouters.get(position).getName());
-        txt2.setText(filteredRouters.get(position).getModel());
-        txt3.setText(filteredRouters.get(position).getUsername());
-        txt4.setText(filteredRouters.get(position).getPassword());
+        nameView.setText(filteredRouters.get(position).getName());
+        modelView.setText(filteredRouters.get(position).getModel());
+        usernameView.setText(filteredRouters.get(position).getUsername());
+        passwordView.setText(filteredRouters.get(position).getPassword());
 
         return rowView;
     }
@@ -94,11 +94,11 @@ public class AllRouterAdapter extends BaseAdapter implements Filterable {
                 // "Abc". getName must not be null.
                 filterStr = filterStr.toString().toUpperCase();
 
-                for (RouterInfo model : routers) {
-                    String nameUpper = model.getName().toUpperCase();
+                for (RouterInfo router : routers) {
+                    String nameUpper = router.getName().toUpperCase();
 
                     if (nameUpper.startsWith(String.valueOf(filterStr)) ) {
-                        filteredList.add(model);
+                        filteredList.add(router);
                     }
                 }
 
