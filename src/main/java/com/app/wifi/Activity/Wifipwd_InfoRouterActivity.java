@@ -45,8 +45,7 @@ public class Wifipwd_InfoRouterActivity extends AppCompatActivity {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             if (wifiInfo != null && !TextUtils.isEmpty(wifiInfo.getSSID())) {
                 ssid = wifiInfo.getSSID();
-                @SuppressWarnings("deprecation") int dns1 = wifiManager.getDhcpInfo().dns1;
-                dns1Address = Formatter.formatIpAddress(dns1);
+                dns1Address = Formatter.formatIpAddress(wifiManager.getDhcpInfo().dns1);
 
                 wifiStatusView.setText("Connected");
                 wifiStatusView.setTextColor(context.getResources().getColor(R.color.green));
@@ -66,7 +65,7 @@ public class Wifipwd_InfoRouterActivity extends AppCompatActivity {
                 subnetMaskView.setText(Formatter.formatIpAddress(wifiManager.getDhcpInfo().netmask));
 
                 // Set router ID and password to "admin"
-                Wifipwd_InfoRouterActivity.routerIdView.setText("admin");
+                routerIdView.setText("admin");
                 routerPassView.setText("admin");
             }
             return ssid;
@@ -129,13 +128,13 @@ public class Wifipwd_InfoRouterActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_router);
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // The banner is requested only when a network is active. Otherwise GONE removes it from
         // the layout entirely.
         if (isNetworkConnected()) {
@@ -216,7 +215,7 @@ public class Wifipwd_InfoRouterActivity extends AppCompatActivity {
         }
     }
 
-    com.google.android.gms.ads.AdView adView;
+    AdView adView;
     InterstitialAd interstitialAd;
 
     CardView cardView;

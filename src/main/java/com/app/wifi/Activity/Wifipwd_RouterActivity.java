@@ -81,13 +81,13 @@ public class Wifipwd_RouterActivity extends AppCompatActivity {
 
         routers = new ArrayList<>();
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         if (isNetworkConnected()) {
         showBannerAd();
     } else {
@@ -148,7 +148,7 @@ public class Wifipwd_RouterActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    com.google.android.gms.ads.AdView adView;
+    AdView adView;
     InterstitialAd interstitialAd;
 
     class SearchTextWatcher implements TextWatcher {

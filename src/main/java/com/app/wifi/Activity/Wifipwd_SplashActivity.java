@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.cavidan.wifi.info.router.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -44,7 +45,7 @@ public class Wifipwd_SplashActivity extends Activity {
         /**
          * Starts the list and finishes the splash, so Back does not return to it.
          */
-        class NavigateOnAdClosed extends com.google.android.gms.ads.AdListener {
+        class NavigateOnAdClosed extends AdListener {
             @Override
             public void onAdClosed() {
                 startActivity(new Intent(getApplicationContext(), Wifipwd_ListStg.class));
